@@ -1,0 +1,5 @@
+package org.jboss.aerogear.cookbook;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
